@@ -1,0 +1,5 @@
+/* Stand-in for the Bukkit server API (not Bukkit): only what CraftEffects calls. See README. */
+package org.bukkit.event;
+
+public abstract class Event {
+}

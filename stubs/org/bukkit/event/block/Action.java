@@ -1,0 +1,10 @@
+/* Stand-in for the Bukkit server API (not Bukkit): only what CraftEffects calls. See README. */
+package org.bukkit.event.block;
+
+public enum Action {
+	LEFT_CLICK_BLOCK,
+	RIGHT_CLICK_BLOCK,
+	LEFT_CLICK_AIR,
+	RIGHT_CLICK_AIR,
+	PHYSICAL
+}
