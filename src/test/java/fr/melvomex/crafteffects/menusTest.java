@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.Material;
+import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
@@ -73,6 +74,17 @@ class menusTest extends game {
 		for (int i = 0; i < 9; i++) {
 			assertEquals(i + " STICK x1 \"§4" + commandsTest.WANDS.get(i) + " Wand\"", given.get(i));
 		}
+	}
+
+	@Test
+	void givewGivesTheClickedWand() {
+		cmd("/cerecipes givew");
+		assertTrue(click(0));
+		assertTrue(items(p.getInventory()).isEmpty());
+		assertTrue(click(1));
+		assertEquals(Arrays.asList("0 STICK x1 \"§4Force Wand\""), items(p.getInventory()));
+		use(Action.RIGHT_CLICK_AIR);
+		assertEquals(4, effect("INCREASE_DAMAGE").getAmplifier());
 	}
 
 	@Test

@@ -945,7 +945,7 @@ public class ceListener implements Listener{
 		
 		// This gives a real wand for every click on a matching item. The stack is the same
 		// template the hand check in onClick compares against, so it works as a wand.
-		if(inv.getTitle().equalsIgnoreCase("\u00a74Give: Hub")) {
+		if(inv.getTitle().equalsIgnoreCase("\u00a74Give Wand: Hub")) {
 			if(e.getCurrentItem().getItemMeta().equals(ForceM)) {
 				// addItem places the item into free or stackable slots. If the inventory is full,
 				// the leftover is returned and ignored here, so nothing is given.
