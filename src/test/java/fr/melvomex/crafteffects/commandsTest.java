@@ -14,6 +14,7 @@ import fr.melvomex.crafteffects.commands.cerecipesc;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.ShapedRecipe;
 import org.junit.jupiter.api.Test;
 
 class commandsTest extends game {
@@ -60,6 +61,20 @@ class commandsTest extends game {
 			expected.add("§4" + wand + " Wand");
 		}
 		assertEquals(expected, wands);
+	}
+
+	@Test
+	void startRegistersTheEnchantedGoldenApple() {
+		cmd("/ce start");
+		ShapedRecipe ega = null;
+		for (Recipe r : server.recipes) {
+			if (r.getResult().getType() == Material.ENCHANTED_GOLDEN_APPLE) {
+				ega = (ShapedRecipe) r;
+			}
+		}
+		assertEquals(Arrays.asList("***", "*2*", "***"), Arrays.asList(ega.getShape()));
+		assertEquals(Material.GOLD_INGOT, ega.getChoiceMap().get('*').getItemStack().getType());
+		assertEquals(Material.GOLDEN_APPLE, ega.getChoiceMap().get('2').getItemStack().getType());
 	}
 
 	@Test

@@ -219,6 +219,7 @@ public static void enable() {
         Bukkit.getServer().addRecipe(InvisibilityR);
         Bukkit.getServer().addRecipe(RegenerationR);
         Bukkit.getServer().addRecipe(AbsorptionR);
+        Bukkit.getServer().addRecipe(EGAR);
         Bukkit.getServer().addRecipe(FireResistanceR);
         Bukkit.getServer().addRecipe(HasteR);
         Bukkit.getServer().addRecipe(JumpBoostR);
