@@ -46,11 +46,6 @@ public class meta implements ItemMeta {
 	}
 
 	@Override
-	public List<String> getLore() {
-		return lore == null ? null : new ArrayList<>(lore);
-	}
-
-	@Override
 	public boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) {
 		return !Objects.equals(enchants.put(ench, level), level);
 	}

@@ -13,8 +13,6 @@ public interface ItemMeta {
 
 	void setLore(List<String> lore);
 
-	List<String> getLore();
-
 	boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction);
 
 	void addItemFlags(ItemFlag... flags);

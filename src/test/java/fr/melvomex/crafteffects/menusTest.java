@@ -20,13 +20,8 @@ class menusTest extends game {
 	void cerecipesOpensTheHubWithTheTenWands() {
 		cmd("/cerecipes");
 		assertEquals("§4Recipes: Hub", title());
-		List<String> wands = new ArrayList<>();
-		for (int slot : WAND_SLOTS) {
-			wands.add(name(p.getOpenInventory().getTopInventory().getItem(slot)));
-		}
-		assertEquals(commandsTest.WANDS.size(), wands.size());
-		for (int i = 0; i < wands.size(); i++) {
-			assertEquals("§4" + commandsTest.WANDS.get(i) + " Wand", wands.get(i));
+		for (int i = 0; i < WAND_SLOTS.length; i++) {
+			assertEquals("§4" + commandsTest.WANDS.get(i) + " Wand", name(p.getOpenInventory().getTopInventory().getItem(WAND_SLOTS[i])));
 		}
 		assertEquals(27, items(p.getOpenInventory().getTopInventory()).size());
 	}
