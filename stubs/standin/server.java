@@ -29,6 +29,8 @@ import org.yaml.snakeyaml.Yaml;
  */
 public class server implements Server, PluginManager, BukkitScheduler {
 	public final List<Recipe> recipes = new ArrayList<>();
+	/** What the plugin's event handlers threw, as a real server logs it. */
+	public final List<Throwable> errors = new ArrayList<>();
 	private final List<Listener> listeners = new ArrayList<>();
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final PriorityQueue<task> tasks = new PriorityQueue<>();
@@ -86,7 +88,7 @@ public class server implements Server, PluginManager, BukkitScheduler {
 		return true;
 	}
 
-	/** Calls every @EventHandler method whose parameter takes the event. */
+	/** Calls every @EventHandler method whose parameter takes the event; prints and keeps what one throws. */
 	public void fire(Event event) {
 		for (Listener listener : new ArrayList<>(listeners)) {
 			for (Method m : listener.getClass().getMethods()) {
@@ -96,6 +98,7 @@ public class server implements Server, PluginManager, BukkitScheduler {
 						m.invoke(listener, event);
 					} catch (InvocationTargetException e) {
 						e.getCause().printStackTrace();
+						errors.add(e.getCause());
 					} catch (IllegalAccessException e) {
 						e.printStackTrace();
 					}

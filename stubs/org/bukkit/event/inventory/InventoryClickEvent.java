@@ -12,7 +12,7 @@ public class InventoryClickEvent extends Event {
 	private final int slot;
 	private boolean cancelled;
 
-	/** A click by who on that slot of the view's top inventory. */
+	/** A click by who on that slot of the view's top inventory; a slot below 0 is outside the window. */
 	public InventoryClickEvent(InventoryView view, HumanEntity who, int slot) {
 		this.view = view;
 		this.who = who;
@@ -28,7 +28,7 @@ public class InventoryClickEvent extends Event {
 	}
 
 	public ItemStack getCurrentItem() {
-		return view.getTopInventory().getItem(slot);
+		return slot < 0 ? null : view.getTopInventory().getItem(slot);
 	}
 
 	public boolean isCancelled() {

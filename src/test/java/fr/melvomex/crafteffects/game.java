@@ -1,5 +1,7 @@
 package fr.melvomex.crafteffects;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,11 +27,12 @@ abstract class game {
 		server.load();
 	}
 
-	/** The cooldown flags are static: every pending cooldown ends before the next test. */
+	/** The cooldown flags are static: every pending cooldown ends before the next test. No handler may throw. */
 	@AfterEach
 	void unload() {
 		server.tick(6000);
 		server.unload();
+		assertTrue(server.errors.isEmpty(), server.errors.toString());
 	}
 
 	void cmd(String line) {

@@ -30,6 +30,7 @@ class menusTest extends game {
 	void aClickOnAWandShowsItsRecipe() {
 		cmd("/cerecipes");
 		assertTrue(click(0));
+		assertTrue(click(-999));
 		assertEquals("§4Recipes: Hub", title());
 		assertTrue(click(1));
 		assertEquals("§4Recipes: Force Wand", title());
@@ -55,6 +56,7 @@ class menusTest extends game {
 	void giveiGivesAWandsIngredients() {
 		cmd("/cerecipes givei");
 		assertEquals("§4Give Ingredients: Hub", title());
+		assertTrue(click(-999));
 		assertTrue(click(7));
 		assertEquals(Arrays.asList("0 GLASS x5", "1 DIAMOND_BLOCK x1", "2 BLAZE_POWDER x1", "3 NETHER_WART x1",
 				"4 FERMENTED_SPIDER_EYE x1"), items(p.getInventory()));
@@ -75,6 +77,7 @@ class menusTest extends game {
 	void givewGivesTheClickedWand() {
 		cmd("/cerecipes givew");
 		assertTrue(click(0));
+		assertTrue(click(-999));
 		assertTrue(items(p.getInventory()).isEmpty());
 		assertTrue(click(1));
 		assertEquals(Arrays.asList("0 STICK x1 \"§4Force Wand\""), items(p.getInventory()));

@@ -413,6 +413,10 @@ public class ceListener implements Listener{
 			// Cancelling stops the click from moving items into or out of the menu. Without it,
 			// players could take the displayed wands and ingredients.
 			e.setCancelled(true);
+			// An empty slot, or a click outside the window, has no item or meta to match.
+			if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null) {
+				return;
+			}
 			
 			// Matching uses only the meta, so amount and material do not matter here, unlike the
 			// hand check in onClick. Panes and glass have different metas and open nothing.
@@ -946,6 +950,10 @@ public class ceListener implements Listener{
 		// This gives a real wand for every click on a matching item. The stack is the same
 		// template the hand check in onClick compares against, so it works as a wand.
 		if(inv.getTitle().equalsIgnoreCase("\u00a74Give Wand: Hub")) {
+			if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null) {
+				e.setCancelled(true);
+				return;
+			}
 			if(e.getCurrentItem().getItemMeta().equals(ForceM)) {
 				// addItem places the item into free or stackable slots. If the inventory is full,
 				// the leftover is returned and ignored here, so nothing is given.
@@ -986,6 +994,10 @@ public class ceListener implements Listener{
 			// the glass slots in the matching recipe page, for example 4 glass for slots 12, 14,
 			// 30 and 32.
 			if(inv.getTitle().equalsIgnoreCase("\u00a74Give Ingredients: Hub")) {
+				if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null) {
+					e.setCancelled(true);
+					return;
+				}
 				if(e.getCurrentItem().getItemMeta().equals(ForceM)) {
 					// Glass comes first as one stack of 4. The other ingredients are one each, in
 					// the grid order of the recipe page.
