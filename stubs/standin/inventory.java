@@ -38,7 +38,7 @@ public class inventory implements PlayerInventory {
 		for (int i = 0; i < items.length; i++) {
 			int amount = items[i].getAmount();
 			for (int s = 0; s < slots.length && amount > 0; s++) {
-				if (slots[s] != null && similar(slots[s], items[i]) && slots[s].getAmount() < 64) {
+				if (slots[s] != null && slots[s].isSimilar(items[i]) && slots[s].getAmount() < 64) {
 					int moved = Math.min(amount, 64 - slots[s].getAmount());
 					slots[s] = copy(items[i], slots[s].getAmount() + moved);
 					amount -= moved;
@@ -56,10 +56,6 @@ public class inventory implements PlayerInventory {
 			}
 		}
 		return left;
-	}
-
-	private static boolean similar(ItemStack a, ItemStack b) {
-		return a.getType() == b.getType() && a.getItemMeta().equals(b.getItemMeta());
 	}
 
 	private static ItemStack copy(ItemStack item, int amount) {

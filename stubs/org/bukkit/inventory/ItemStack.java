@@ -38,6 +38,11 @@ public class ItemStack {
 		return true;
 	}
 
+	/** Equal but for the amount. */
+	public boolean isSimilar(ItemStack stack) {
+		return stack != null && type == stack.type && stored.equals(stack.stored);
+	}
+
 	@Override
 	public boolean equals(Object o) {
 		if (!(o instanceof ItemStack)) {

@@ -86,12 +86,12 @@ class wandsTest extends game {
 	}
 
 	@Test
-	void aStackOfTwoWandsIsNoWand() {
+	void aStackOfTwoWandsIsAWand() {
 		takeNineWands();
 		click(23);
 		assertEquals(2, p.getItemInHand().getAmount());
 		use(Action.RIGHT_CLICK_AIR);
-		assertTrue(p.getActivePotionEffects().isEmpty());
+		assertNotNull(effect("INCREASE_DAMAGE"));
 	}
 
 	@Test

@@ -33,9 +33,9 @@ public class ceListener implements Listener{
 	
 	/**
 	 * Wands are recognised by value, not by a stored key. Each call rebuilds the ten template
-	 * sticks, and the held item must equal one of them exactly. Any change to a name, lore line,
-	 * enchant level or flag here must be made identically in onClickInv. Otherwise wands already
-	 * handed out stop matching.
+	 * sticks, and the held item must match one of them in all but its amount. Any change to a
+	 * name, lore line, enchant level or flag here must be made identically in onClickInv.
+	 * Otherwise wands already handed out stop matching.
 	 */
 	@EventHandler
 	public void onClick(PlayerInteractEvent e) {
@@ -136,9 +136,9 @@ public class ceListener implements Listener{
 		 // Only right-clicks trigger a wand. Left-clicks and physical actions such as pressure
 		 // plates fall through with no effect.
 		 if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
-			 // ItemStack.equals compares material, amount and meta. The templates have amount 1,
-			 // so a stack of two or more wands in hand never matches and nothing happens.
-			 if (p.getItemInHand().equals(Force)){
+			 // ItemStack.isSimilar compares material and meta, not the amount, so a stack of wands
+			 // in hand works like one wand.
+			 if (p.getItemInHand().isSimilar(Force)){
 				 // The cooldown flags are static fields on Cooldowns, not per-player. While one
 				 // player's Force cooldown runs, every player's Force Wand reports the cooldown.
 				 if (Cooldowns.CooldownF) {
@@ -163,7 +163,7 @@ public class ceListener implements Listener{
 						}, 2400L);
 				 }
 			 }
-			 if (p.getItemInHand().equals(Speed)){
+			 if (p.getItemInHand().isSimilar(Speed)){
 				 if (Cooldowns.CooldownS) {
 					 p.sendMessage("\u00a74 This wand have 2mn of cooldown!");
 				 }
@@ -178,12 +178,12 @@ public class ceListener implements Listener{
 				 }
 			 }
 			 // Night Vision has no cooldown flag and can be re-applied on every right-click.
-			 if (p.getItemInHand().equals(NV)){
+			 if (p.getItemInHand().isSimilar(NV)){
 				 // 1000000 ticks is 50000 s, roughly 13.9 hours. It is effectively endless, which
 				 // the lore calls "Infinite". Amplifier 0 is level 1.
 				 p.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 1000000, 0, true, false));
 			 }
-			 if (p.getItemInHand().equals(Invisibility)){
+			 if (p.getItemInHand().isSimilar(Invisibility)){
 				 if (Cooldowns.CooldownI) {
 					 p.sendMessage("\u00a74 This wand have 5mn of cooldown!");
 				 }
@@ -198,7 +198,7 @@ public class ceListener implements Listener{
 						}, 6000L);
 				 }
 			 }
-			 if (p.getItemInHand().equals(Regeneration)){
+			 if (p.getItemInHand().isSimilar(Regeneration)){
 				 if (Cooldowns.CooldownR) {
 					 p.sendMessage("\u00a74 This wand have 5mn of cooldown!");
 				 }
@@ -212,7 +212,7 @@ public class ceListener implements Listener{
 						}, 6000L);
 				 }
 			 }
-			 if (p.getItemInHand().equals(Absorption)){
+			 if (p.getItemInHand().isSimilar(Absorption)){
 				 if (Cooldowns.CooldownA) {
 					 p.sendMessage("\u00a74 This wand have 2mn of cooldown!");
 				 }
@@ -226,7 +226,7 @@ public class ceListener implements Listener{
 						}, 2400L);
 				 }
 			 }
-			 if (p.getItemInHand().equals(FireResistance)){
+			 if (p.getItemInHand().isSimilar(FireResistance)){
 				 if (Cooldowns.CooldownFi) {
 					 p.sendMessage("\u00a74 This wand have 2mn of cooldown!");
 				 }
@@ -241,7 +241,7 @@ public class ceListener implements Listener{
 						}, 2400L);
 				 }
 			 }
-			 if (p.getItemInHand().equals(Haste)){
+			 if (p.getItemInHand().isSimilar(Haste)){
 				 if (Cooldowns.CooldownH) {
 					 p.sendMessage("\u00a74 This wand have 2mn of cooldown!");
 				 }
@@ -255,7 +255,7 @@ public class ceListener implements Listener{
 						}, 2400L);
 				 }
 			 }
-			 if (p.getItemInHand().equals(JumpBoost)){
+			 if (p.getItemInHand().isSimilar(JumpBoost)){
 				 if (Cooldowns.CooldownJ) {
 					 p.sendMessage("\u00a74 This wand have 2mn30 of cooldown!");
 				 }
@@ -271,7 +271,7 @@ public class ceListener implements Listener{
 			 }
 			 // The Ultimate Wand uses its own flag, CooldownU. Using it neither starts nor checks
 			 // the single-effect wands' cooldowns.
-			 if (p.getItemInHand().equals(Ultimate)){
+			 if (p.getItemInHand().isSimilar(Ultimate)){
 				 if (Cooldowns.CooldownU) {
 					 p.sendMessage("\u00a74 This wand have 5mn of cooldown!");
 				 }
@@ -418,8 +418,9 @@ public class ceListener implements Listener{
 				return;
 			}
 			
-			// Matching uses only the meta, so amount and material do not matter here, unlike the
-			// hand check in onClick. Panes and glass have different metas and open nothing.
+			// Matching uses only the meta, so amount and material do not matter here. The hand check
+			// in onClick also compares the material. Panes and glass have different metas and open
+			// nothing.
 			if(e.getCurrentItem().getItemMeta().equals(ForceM)) {
 				// 45 slots are 5 rows of 9. For slot s, the row is s / 9 and the column is s % 9.
 				// Slots 12-14, 21-23 and 30-32 form a 3x3 grid in columns 3-5 of rows 1-3, which
