@@ -18,7 +18,7 @@ import org.bukkit.potion.PotionEffect;
 
 /**
  * Starts the stand-in server with CraftEffects and one player, then reads one action a line:
- * /command [args], click SLOT, hold 0-8, right, left, tick N, menu, inv, effects, recipes, quit.
+ * /command [args], click SLOT, hold 0-8, right, left, tick N, op, menu, inv, effects, recipes, quit.
  */
 public class console {
 	public static void main(String[] args) throws Exception {
@@ -53,6 +53,9 @@ public class console {
 				server.fire(new PlayerInteractEvent(p, w[0].equals("right") ? Action.RIGHT_CLICK_AIR : Action.LEFT_CLICK_AIR));
 			} else if (w[0].equals("tick") && w.length == 2) {
 				server.tick(Long.parseLong(w[1]));
+			} else if (w[0].equals("op")) {
+				p.op = true;
+				System.out.println("The player is a server operator.");
 			} else if (w[0].equals("menu")) {
 				if (p.getOpenInventory() != null) {
 					System.out.println(p.getOpenInventory().getTitle());

@@ -24,11 +24,18 @@ public class player implements Player {
 	private InventoryView open;
 	/** The held hotbar slot, 0 to 8. */
 	public int held;
+	/** A server operator; not at first. */
+	public boolean op;
 
 	@Override
 	public void sendMessage(String message) {
 		System.out.println(message);
 		messages.add(message);
+	}
+
+	@Override
+	public boolean isOp() {
+		return op;
 	}
 
 	@Override

@@ -22,9 +22,11 @@ abstract class game {
 	final server server = new server();
 	final player p = new player();
 
+	/** The player is a server operator, as the give menus need. */
 	@BeforeEach
 	void load() throws Exception {
 		server.load();
+		p.op = true;
 	}
 
 	/** The cooldown flags are static: every pending cooldown ends before the next test. No handler may throw. */

@@ -86,6 +86,15 @@ class menusTest extends game {
 	}
 
 	@Test
+	void theGiveMenusAreForOperators() {
+		p.op = false;
+		cmd("/cerecipes givew");
+		assertEquals("§4Recipes: Hub", title());
+		cmd("/cerecipes givei");
+		assertEquals("§4Recipes: Hub", title());
+	}
+
+	@Test
 	void aMenuWithAnotherTitleIsLeftAlone() {
 		p.openInventory(p.getInventory());
 		p.getInventory().addItem(new ItemStack(Material.GLASS));

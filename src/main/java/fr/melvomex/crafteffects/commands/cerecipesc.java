@@ -137,7 +137,7 @@ public class cerecipesc implements CommandExecutor {
 				return false;
 			}
 			
-			if (args[0].equalsIgnoreCase("givew")) {
+			if (args[0].equalsIgnoreCase("givew") && p.isOp()) {
 				Inventory invg = Bukkit.createInventory(null, 27, "§4Give Wand: Hub");
 				invg.setItem(0, glasspane);
 				invg.setItem(1, Force);
@@ -169,7 +169,7 @@ public class cerecipesc implements CommandExecutor {
 				p.openInventory(invg);
 			}
 			
-			if (args[0].equalsIgnoreCase("givei")) {
+			if (args[0].equalsIgnoreCase("givei") && p.isOp()) {
 				Inventory invg = Bukkit.createInventory(null, 27, "§4Give Ingredients: Hub");
 				invg.setItem(0, glasspane);
 				invg.setItem(1, Force);
