@@ -31,9 +31,8 @@ class commandsTest extends game {
 	@Test
 	void helpListsTheCommands() {
 		cmd("/ce help");
-		assertEquals(9, p.messages.size());
+		assertEquals(8, p.messages.size());
 		assertEquals("§b- Help Plugin CraftEffects", p.messages.get(1));
-		assertEquals("/ce <help/start/stop>", p.messages.get(8));
 		assertTrue(p.messages.contains("§b- /cecredits: Shows Plugin Credits"));
 		assertTrue(p.messages.contains("§b- /ce start/stop: Start/Stop the plugin"));
 	}

@@ -20,10 +20,12 @@ public class ce implements CommandExecutor {
 			if (args[0].equalsIgnoreCase("start")) {
 				cerecipes.enable();
 				p.sendMessage("§2[CraftEffects v0.1] Plugin Enabled!");
+				return true;
 			}
 			if (args[0].equalsIgnoreCase("stop")) {
 				cerecipes.disable();
 				p.sendMessage("§4[CraftEffects v0.1] Plugin Disabled!");
+				return true;
 			}
 			if (args[0].equalsIgnoreCase("help")) {
 				p.sendMessage("§b-----------------------------------------------------");
@@ -34,6 +36,7 @@ public class ce implements CommandExecutor {
 				p.sendMessage("§b- /ce start/stop: Start/Stop the plugin");
 				p.sendMessage("§b- [] = Not Required");
 				p.sendMessage("§b-----------------------------------------------------");
+				return true;
 			}
 			
 		}

@@ -134,7 +134,7 @@ public class cerecipesc implements CommandExecutor {
 			
 			// The sub-command argument is optional
 			if (args.length == 0) {
-				return false;
+				return true;
 			}
 			
 			if (args[0].equalsIgnoreCase("givew") && p.isOp()) {
@@ -167,6 +167,7 @@ public class cerecipesc implements CommandExecutor {
 				invg.setItem(25, glasspane);
 				invg.setItem(26, glasspane);
 				p.openInventory(invg);
+				return true;
 			}
 			
 			if (args[0].equalsIgnoreCase("givei") && p.isOp()) {
@@ -199,6 +200,7 @@ public class cerecipesc implements CommandExecutor {
 				invg.setItem(25, glasspane);
 				invg.setItem(26, glasspane);
 				p.openInventory(invg);
+				return true;
 			}
 		}
 		return false;
