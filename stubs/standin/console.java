@@ -9,6 +9,7 @@ import java.util.Map;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.Recipe;
@@ -50,7 +51,7 @@ public class console {
 				p.held = Integer.parseInt(w[1]);
 				System.out.println("Holding " + p.getItemInHand());
 			} else if (w[0].equals("right") || w[0].equals("left")) {
-				server.fire(new PlayerInteractEvent(p, w[0].equals("right") ? Action.RIGHT_CLICK_AIR : Action.LEFT_CLICK_AIR));
+				server.fire(new PlayerInteractEvent(p, w[0].equals("right") ? Action.RIGHT_CLICK_AIR : Action.LEFT_CLICK_AIR, EquipmentSlot.HAND));
 			} else if (w[0].equals("tick") && w.length == 2) {
 				server.tick(Long.parseLong(w[1]));
 			} else if (w[0].equals("op")) {

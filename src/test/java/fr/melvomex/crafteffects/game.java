@@ -8,6 +8,7 @@ import java.util.List;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
@@ -48,7 +49,7 @@ abstract class game {
 	}
 
 	void use(Action action) {
-		server.fire(new PlayerInteractEvent(p, action));
+		server.fire(new PlayerInteractEvent(p, action, EquipmentSlot.HAND));
 	}
 
 	String title() {

@@ -14,6 +14,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemFlag;
@@ -133,9 +134,10 @@ public class ceListener implements Listener{
 		Ultimate.setItemMeta(UltimateM);
 		
 		 
-		 // Only right-clicks trigger a wand. Left-clicks and physical actions such as pressure
-		 // plates fall through with no effect.
-		 if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
+		 // Only main-hand right-clicks trigger a wand. Left-clicks and physical actions such as
+		 // pressure plates fall through with no effect. A click on a block comes once for each hand,
+		 // and getItemInHand is the main hand's item both times.
+		 if ((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getHand() == EquipmentSlot.HAND) {
 			 // ItemStack.isSimilar compares material and meta, not the amount, so a stack of wands
 			 // in hand works like one wand.
 			 if (p.getItemInHand().isSimilar(Force)){
