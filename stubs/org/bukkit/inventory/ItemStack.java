@@ -40,7 +40,7 @@ public class ItemStack {
 
 	/** Equal but for the amount. */
 	public boolean isSimilar(ItemStack stack) {
-		return stack != null && type == stack.type && stored.equals(stack.stored);
+		return type == stack.type && stored.equals(stack.stored);
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class ItemStack {
 			return false;
 		}
 		ItemStack other = (ItemStack) o;
-		return type == other.type && amount == other.amount && stored.equals(other.stored);
+		return isSimilar(other) && amount == other.amount;
 	}
 
 	@Override
